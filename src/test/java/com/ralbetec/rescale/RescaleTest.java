@@ -55,8 +55,7 @@ public class RescaleTest {
         int at = 0;
         for (String line : new String[] {"fill 0 0 854 480 88000000", "fill 287 160 567 320", "Rescale Aspect Ratio v1.0.0", "Settings",
                 "Enable Rescale", "fill 537 210 549 222", TICK_MARK, "Discord\" 297 300 ffffff", "Made By Modder", "fill 297 240 557 260",
-                "fill 404 240 412 260",
-                "Aspect Ratio: 1.78", "Discord\" 297 300 55ffff"})
+                "fill 404 240 412 260", "Aspect Ratio: 1.78", "Discord\" 297 300 55ffff"})
             assertTrue(line, (at = out.indexOf(line, at)) > 0);
     }
 
